@@ -55,7 +55,7 @@ public class SyronorAuthActivity extends Activity{
 
     @Override
     public boolean dispatchKeyEvent(final KeyEvent event) {
-        boolean ConSuper = true;
+        boolean callSuper = true;
 
         final int eventAction = event.getAction();
         final int eventKeyCode = event.getKeyCode();
@@ -68,10 +68,10 @@ public class SyronorAuthActivity extends Activity{
                 finish();
                 return false;
             }
-            ConSuper = false;
+            callSuper = false;
         }
 
-        if(ConSuper){
+        if(callSuper){
             return super.dispatchKeyEvent(event);
         }
         return true;
