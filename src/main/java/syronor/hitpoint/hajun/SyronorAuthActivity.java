@@ -57,12 +57,10 @@ public class SyronorAuthActivity extends Activity{
     public boolean dispatchKeyEvent(final KeyEvent event) {
         boolean callSuper = true;
 
-        final int eventAction = event.getAction();
-        final int eventKeyCode = event.getKeyCode();
         // Back down cancels the pending check and closes; back up is swallowed without calling
         // super.
-        if(eventKeyCode == KeyEvent.KEYCODE_BACK){
-            if(eventAction == KeyEvent.ACTION_DOWN){
+        if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
+            if(event.getAction() == KeyEvent.ACTION_DOWN){
                 if(timer != null)
                     timer.cancel();
                 finish();
